@@ -60,9 +60,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			WXAppExtendObject obj = (WXAppExtendObject) wxMsg.mediaObject;
 
 			// the extra info carries the article id to open
-			String cttchannelid = obj.extInfo;
+			String articleId = obj.extInfo;
 			ArticleJumper articleJumper = new ArticleJumper(this);
-			articleJumper.gotoArticleAction(cttchannelid, false, 1);
+			articleJumper.gotoArticleAction(articleId, false, 1);
 			finish();
 			break;
 		default:
